@@ -1,0 +1,9 @@
+package com.pelnovia.easyskeletons.ui;
+
+public enum SkeletonOptions
+{
+    Off,
+    Harmless,
+    Vanilla,
+    Adjustable;
+}
