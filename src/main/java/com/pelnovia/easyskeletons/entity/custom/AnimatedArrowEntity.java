@@ -69,7 +69,7 @@ public class AnimatedArrowEntity extends Projectile implements GeoEntity {
 
     @Override
     public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
-        animationController = new AnimationController<>("controller", state -> PlayState.STOP)
+        animationController = new AnimationController<AnimatedArrowEntity>("controller", state -> PlayState.STOP)
                 .triggerableAnim("shoot", RawAnimation.begin().thenPlayAndHold("shoot"))
                 .triggerableAnim("shoot_done", RawAnimation.begin().thenPlayAndHold("shoot_done"));
         controllers.add(animationController);

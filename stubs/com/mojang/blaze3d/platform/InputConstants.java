@@ -1,0 +1,10 @@
+// Stand-in for Minecraft.
+package com.mojang.blaze3d.platform;
+
+public class InputConstants {
+    public static final int KEY_P = 80;
+
+    public static Key getKey(int keyCode, int scanCode) { return new Key(keyCode); }
+
+    public record Key(int value) {}
+}
