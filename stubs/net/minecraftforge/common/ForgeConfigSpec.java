@@ -68,8 +68,9 @@ public class ForgeConfigSpec {
         }
 
         public <E extends Enum<E>> EnumValue<E> defineEnum(String path, E defaultValue) {
-            spec.spec.defineEnum(define(path), defaultValue, EnumGetMethod.NAME);
-            return new EnumValue<>(spec, path, defaultValue.getDeclaringClass());
+            Class<E> type = defaultValue.getDeclaringClass();
+            spec.spec.define(define(path), defaultValue, value -> value != null && EnumGetMethod.NAME.validate(value, type));
+            return new EnumValue<>(spec, path, type);
         }
     }
 }

@@ -13,7 +13,7 @@ public interface GeoEntity {
     default void triggerAnim(String controllerName, String animName) {
         Level level = ((Entity) this).level();
         if (!level.isClientSide()) {
-            if (level.mirror != null && level.mirror.getEntity(((Entity) this).getId()) instanceof GeoEntity copy) copy.triggerAnim(controllerName, animName);
+            if (level.mirror.getEntity(((Entity) this).getId()) instanceof GeoEntity copy) copy.triggerAnim(controllerName, animName);
             return;
         }
         getAnimatableInstanceCache().getAnimationControllers().get(controllerName).tryTriggerAnimation(animName);

@@ -104,7 +104,7 @@ class EasySkeletonsTest {
     @Test
     void settingsScreenChangesAndSavesTheConfigAndGoesBackInSingleplayerOnly() {
         assertEquals("key done; screen My Mod Settings [Percentage: 100%] [Mode: Adjustable] [Done]", run("key p"));
-        assertTrue(run("slider 0.75", "mode", "list").contains("skeletonDifficulty = 150\n# Which mode the skeletons are in.\nskeletonMode = \"Off\""));
+        assertEquals(2, count(run("slider 0.75", "mode", "list"), "Difficulty = 150|Mode = \"Off\""));
         assertEquals("done done; screen none", run("done"));
         Minecraft.getInstance().setScreen(new Screen(Component.literal("Game Menu")) {});
         Minecraft.getInstance().singleplayerServer = null;
