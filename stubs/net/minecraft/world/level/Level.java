@@ -53,6 +53,7 @@ public class Level {
     }
 
     public void removeEntity(Entity entity) {
-        if (entities.remove(entity.getId(), entity) && mirror != null && mirror.getEntity(entity.getId()) != null) mirror.getEntity(entity.getId()).discard();
+        Entity copy = mirror == null ? null : mirror.getEntity(entity.getId());
+        if (entities.remove(entity.getId(), entity) && copy != null) copy.discard();
     }
 }
