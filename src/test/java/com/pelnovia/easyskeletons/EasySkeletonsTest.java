@@ -147,5 +147,8 @@ class EasySkeletonsTest {
         assertEquals(0, turret.offset.y);
         run("tick 2");
         assertEquals(65.53 + 4 / 16.0, turret.offset.y, 0.01);
+        turret.setOwner(null);
+        PacketHandler.sendToServer(new ShootArrowPacket(turret.getId(), 1, 2, 3));
+        assertEquals(65.53 + 4 / 16.0, turret.offset.y, 0.01);
     }
 }

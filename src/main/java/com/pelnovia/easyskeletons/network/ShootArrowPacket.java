@@ -46,6 +46,11 @@ public class ShootArrowPacket
         try
         {
             AnimatedArrowEntity arrow = (AnimatedArrowEntity) player.level().getEntity(pkt.entityId);
+            if (arrow.getOwner() != player)
+            {
+                ctx.setPacketHandled(false);
+                return;
+            }
             arrow.offset = new Vec3(pkt.x, pkt.y, pkt.z);
             ctx.setPacketHandled(true);
         } catch (Exception e)
