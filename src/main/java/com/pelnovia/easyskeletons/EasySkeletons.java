@@ -112,8 +112,8 @@ public class EasySkeletons
         }
         // Runs on both sides. "controller" and "shoot" must match the names the arrow entity
         // registers.
-        if(event.getEntity() instanceof AnimatedArrowEntity) {
-            ((AnimatedArrowEntity) event.getEntity()).triggerAnim("controller", "shoot");
+        if(event.getEntity() instanceof AnimatedArrowEntity arrow) {
+            arrow.triggerAnim("controller", "shoot");
         }
     }
 

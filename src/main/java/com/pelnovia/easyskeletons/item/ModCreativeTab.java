@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -21,10 +20,10 @@ public class ModCreativeTab {
      */
     public static final RegistryObject<CreativeModeTab> EASYSKELETONS_TAB = CREATIVE_MODE_TABS.register("easyskeletons_tab",
             () -> CreativeModeTab.builder()
-                    .icon(() -> new ItemStack((ItemLike) ModItems.SKELETON_KILLER.get()))
+                    .icon(() -> new ItemStack(ModItems.SKELETON_KILLER.get()))
                     .title(Component.literal("Easy Skeletons"))
                     .displayItems((parameters, output) -> {
-                        output.accept((ItemLike) ModItems.SKELETON_KILLER.get());
+                        output.accept(ModItems.SKELETON_KILLER.get());
                     })
                     .build());
 }

@@ -29,11 +29,11 @@ public class MySettingsScreen extends Screen
         int centerX = this.width / 2;
         int yStart = this.height / 4;
 
-        PercentageSlider slider = addRenderableWidget(new PercentageSlider(
+        addRenderableWidget(new PercentageSlider(
                 centerX - 100, yStart, 200, 20
         ));
 
-        CycleButton<SkeletonOptions> toggle = addRenderableWidget(
+        addRenderableWidget(
                 CycleButton.<SkeletonOptions>builder(mode -> Component.literal(mode.toString()))
                         .withValues(SkeletonOptions.values())
                         .withInitialValue(EasySkeletonsConfig.SKELETON_MODE.get())

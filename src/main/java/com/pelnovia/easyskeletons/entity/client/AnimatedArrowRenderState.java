@@ -22,7 +22,7 @@ public class AnimatedArrowRenderState extends EntityRenderState implements GeoRe
      * A reference map compares tickets with ==, so a lookup must use the same ticket instance that
      * was stored.
      */
-    private final Map<DataTicket<?>, Object> geckolibData = new Reference2ObjectOpenHashMap();
+    private final Map<DataTicket<?>, Object> geckolibData = new Reference2ObjectOpenHashMap<>();
 
     /**
      * null is allowed, and a stored null still counts as present.

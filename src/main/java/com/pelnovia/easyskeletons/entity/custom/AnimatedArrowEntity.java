@@ -129,9 +129,6 @@ public class AnimatedArrowEntity extends Projectile implements GeoEntity {
             canShoot = true;
         }
 
-        if (done) {
-        }
-
         if (done && !level().isClientSide()) {
             if (canShoot) {
                 nearestSkeleton = findNearestSkeleton(level(), offset, EasySkeletonsConfig.SKELETON_HEAD_TURRET_RADIUS.get());
@@ -232,7 +229,7 @@ public class AnimatedArrowEntity extends Projectile implements GeoEntity {
             LivingEntity skeleton = allSkeletonsWithinRadius.get(new Random().nextInt(allSkeletonsWithinRadius.size()));
 
             if (skeleton instanceof Player) {
-                if (this.getOwner() == (Player) skeleton) {
+                if (this.getOwner() == skeleton) {
                     return null;
                 }
             }
@@ -241,9 +238,8 @@ public class AnimatedArrowEntity extends Projectile implements GeoEntity {
                 return null;
             }
 
-            Vec3 start = originalPos;
             Vec3 end = skeleton.getEyePosition();
-            ClipContext context = new ClipContext(start, end,
+            ClipContext context = new ClipContext(originalPos, end,
                     ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this);
             HitResult result = world.clip(context);
             if (result.getType() == HitResult.Type.BLOCK) {
