@@ -48,8 +48,8 @@ public class EasySkeletons
         bus = context.getModBusGroup();
         // SERVER config type, so these values are loaded and saved by the server side.
         context.registerConfig(ModConfig.Type.SERVER, EasySkeletonsConfig.SERVER);
-        // Hooks this instance's @SubscribeEvent methods to the game event bus. Line 55 also hooks
-        // them to the mod bus, and each method gets only the events its own bus posts.
+        // Hooks this instance's @SubscribeEvent methods to the game event bus. The last line also
+        // hooks them to the mod bus, and each method gets only the events its own bus posts.
         MinecraftForge.EVENT_BUS.register(this);
 
         // Deferred registers must join the mod bus here in the constructor, before the registry

@@ -73,26 +73,26 @@ public class SkeletonModeCommand {
                             return builder.buildFuture();
                         })
                         .executes(ctx -> {
-                            String modeStr = StringArgumentType.getString(ctx, "difficulty");
+                            String difficultyStr = StringArgumentType.getString(ctx, "difficulty");
                             try {
                                 // "150" gives 150. "1.5", "abc" or a number too big for an int
                                 // throw NumberFormatException.
-                                int newMode = Integer.parseInt(modeStr); // Parse the string as an integer
+                                int newDifficulty = Integer.parseInt(difficultyStr); // Parse the string as an integer
                                 // Matches the 0-200 range of PERCENTAGE, so set never gets a value
                                 // the spec would reject.
-                                if (newMode < 0 || newMode > 200) {
-                                    ctx.getSource().sendFailure(Component.literal("Invalid difficulty: " + modeStr + "\nMust be a whole number between 0 and 200"));
+                                if (newDifficulty < 0 || newDifficulty > 200) {
+                                    ctx.getSource().sendFailure(Component.literal("Invalid difficulty: " + difficultyStr + "\nMust be a whole number between 0 and 200"));
                                     return 0;
                                 }
 
                                 // Update the config value
-                                EasySkeletonsConfig.PERCENTAGE.set(newMode);
+                                EasySkeletonsConfig.PERCENTAGE.set(newDifficulty);
                                 EasySkeletonsConfig.SERVER.save(); // Save the configuration
 
-                                ctx.getSource().sendSuccess(() -> Component.literal("Skeleton difficulty set to " + newMode), true);
+                                ctx.getSource().sendSuccess(() -> Component.literal("Skeleton difficulty set to " + newDifficulty), true);
                                 return 1;
                             } catch (NumberFormatException e) {
-                                ctx.getSource().sendFailure(Component.literal("Invalid difficulty: " + modeStr + "\nMust be a number"));
+                                ctx.getSource().sendFailure(Component.literal("Invalid difficulty: " + difficultyStr + "\nMust be a number"));
                                 return 0;
                             }
                         })));

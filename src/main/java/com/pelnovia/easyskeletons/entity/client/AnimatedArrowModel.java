@@ -16,13 +16,13 @@ import software.bernie.geckolib.renderer.base.GeoRenderState;
 public class AnimatedArrowModel extends GeoModel<AnimatedArrowEntity> {
 
     @Override
-    public ResourceLocation getModelResource(GeoRenderState t) {
+    public ResourceLocation getModelResource(GeoRenderState renderState) {
         // Just the file name relative to the models folder
         return ResourceLocation.fromNamespaceAndPath(EasySkeletons.MODID, "animated_arrow_entity");
     }
 
     @Override
-    public ResourceLocation getTextureResource(GeoRenderState t) {
+    public ResourceLocation getTextureResource(GeoRenderState renderState) {
         // This should be in textures/entity
         return ResourceLocation.fromNamespaceAndPath(EasySkeletons.MODID, "textures/entity/animated_arrow_entity.png");
     }

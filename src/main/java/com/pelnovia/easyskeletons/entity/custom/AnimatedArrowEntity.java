@@ -75,7 +75,7 @@ public class AnimatedArrowEntity extends Projectile implements GeoEntity {
         controllers.add(animationController);
     }
 
-    public boolean AnimationDone() {
+    public boolean isAnimationDone() {
         // The 120-tick count ends the animation phase even if the controller never reports a
         // finished animation, e.g. while it is still null.
         return animationIndex >= 120 || (animationController != null && animationController.hasAnimationFinished());
@@ -88,8 +88,8 @@ public class AnimatedArrowEntity extends Projectile implements GeoEntity {
     private boolean canShoot = false;
     private boolean stopping = false;
 
-    private LivingEntity lastSkeleton = null;
-    private LivingEntity nearestSkeleton = null;
+    private LivingEntity lastTarget = null;
+    private LivingEntity target = null;
 
     public Vec3 offset = Vec3.ZERO;
     private boolean offsetUpdated = false;
@@ -124,20 +124,20 @@ public class AnimatedArrowEntity extends Projectile implements GeoEntity {
 
         // done never goes back to false, so resetting animationIndex in stopShooting cannot
         // re-enable shooting.
-        if (this.AnimationDone() && !done) {
+        if (this.isAnimationDone() && !done) {
             done = true;
             canShoot = true;
         }
 
         if (done && !level().isClientSide()) {
             if (canShoot) {
-                nearestSkeleton = findNearestSkeleton(level(), offset, EasySkeletonsConfig.SKELETON_HEAD_TURRET_RADIUS.get());
-                found = nearestSkeleton != null;
+                target = findRandomTarget(level(), offset, EasySkeletonsConfig.SKELETON_HEAD_TURRET_RADIUS.get());
+                found = target != null;
 
                 // Only a change of target resets the wait timer. Hitting the same target again
                 // counts as waiting, so one target is shot for at most 100 ticks.
-                if (found && lastSkeleton != nearestSkeleton) {
-                    lastSkeleton = nearestSkeleton;
+                if (found && lastTarget != target) {
+                    lastTarget = target;
                     tickTimer(false);
                 } else {
                     tickTimer(true);
@@ -146,18 +146,18 @@ public class AnimatedArrowEntity extends Projectile implements GeoEntity {
                 if (found) {
                     // Unit vector from the firing point to the target's eyes; shoot scales it to
                     // speed 10 with no spread.
-                    Vec3 direction = nearestSkeleton.getEyePosition().subtract(offset).normalize();
+                    Vec3 direction = target.getEyePosition().subtract(offset).normalize();
 
-                    AbstractArrow testArrow = new Arrow(EntityType.ARROW, level());
+                    AbstractArrow arrow = new Arrow(EntityType.ARROW, level());
                     if (this.getOwner() != null) {
-                        testArrow.setOwner(this.getOwner());
+                        arrow.setOwner(this.getOwner());
                     }
-                    testArrow.setPos(offset);
-                    testArrow.setBaseDamage(20);
-                    testArrow.setNoGravity(true);
-                    testArrow.pickup = AbstractArrow.Pickup.DISALLOWED;
-                    testArrow.shoot(direction.x, direction.y, direction.z, 10.0f, 0);
-                    level().addFreshEntity(testArrow);
+                    arrow.setPos(offset);
+                    arrow.setBaseDamage(20);
+                    arrow.setNoGravity(true);
+                    arrow.pickup = AbstractArrow.Pickup.DISALLOWED;
+                    arrow.shoot(direction.x, direction.y, direction.z, 10.0f, 0);
+                    level().addFreshEntity(arrow);
 
                     this.shot = true;
                 }
@@ -213,7 +213,7 @@ public class AnimatedArrowEntity extends Projectile implements GeoEntity {
      * without retrying if that pick is the owner, an armor stand or hidden behind a block. A null
      * result counts as a waiting tick.
      */
-    public LivingEntity findNearestSkeleton(Level world, Vec3 originalPos, double radius) {
+    public LivingEntity findRandomTarget(Level world, Vec3 originalPos, double radius) {
         AABB searchBox = new AABB(
                 originalPos.x - radius,
                 originalPos.y - radius,
@@ -223,29 +223,29 @@ public class AnimatedArrowEntity extends Projectile implements GeoEntity {
                 originalPos.z + radius
         );
 
-        List<LivingEntity> allSkeletonsWithinRadius = world.getEntitiesOfClass(LivingEntity.class, searchBox);
+        List<LivingEntity> entitiesWithinRadius = world.getEntitiesOfClass(LivingEntity.class, searchBox);
 
-        if (!allSkeletonsWithinRadius.isEmpty()) {
-            LivingEntity skeleton = allSkeletonsWithinRadius.get(new Random().nextInt(allSkeletonsWithinRadius.size()));
+        if (!entitiesWithinRadius.isEmpty()) {
+            LivingEntity candidate = entitiesWithinRadius.get(new Random().nextInt(entitiesWithinRadius.size()));
 
-            if (skeleton instanceof Player) {
-                if (this.getOwner() == skeleton) {
+            if (candidate instanceof Player) {
+                if (this.getOwner() == candidate) {
                     return null;
                 }
             }
 
-            if (skeleton instanceof ArmorStand) {
+            if (candidate instanceof ArmorStand) {
                 return null;
             }
 
-            Vec3 end = skeleton.getEyePosition();
+            Vec3 end = candidate.getEyePosition();
             ClipContext context = new ClipContext(originalPos, end,
                     ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this);
             HitResult result = world.clip(context);
             if (result.getType() == HitResult.Type.BLOCK) {
                 return null;
             }
-            return skeleton;
+            return candidate;
         } else {
             return null;
         }
